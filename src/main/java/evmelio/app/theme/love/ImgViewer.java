@@ -15,7 +15,7 @@ import java.io.InputStream;
 
 public class ImgViewer extends Activity {
 	/**
-	 * Shown when the starting intent carries no extras at all.
+	 * Shown when the starting intent carries no "imgid".
 	 */
 	int imgid = R.drawable.icon;
     
@@ -29,8 +29,8 @@ public class ImgViewer extends Activity {
         
         Bundle extras = this.getIntent().getExtras();
         if(extras != null){
-        	// If extras exist but lack "imgid", getInt returns 0 here, not the icon default.
-        	imgid = extras.getInt("imgid");
+        	// If extras exist but lack "imgid", getInt keeps the icon default.
+        	imgid = extras.getInt("imgid", imgid);
         }
         
         
