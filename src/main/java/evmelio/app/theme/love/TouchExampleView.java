@@ -19,14 +19,15 @@ public class TouchExampleView extends View {
     public int imgid;
     
     public TouchExampleView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-        // This constructor leaves mIcon and mDetector null, which onDraw and onTouchEvent need;
-        // only the (context, id) constructor yields a usable view.
-        imgid = R.drawable.icon;
+        this(context, attrs, defStyle, R.drawable.icon);
     }
 
     public TouchExampleView(Context context, int imgid) {
-        this(context, null, 0);
+        this(context, null, 0, imgid);
+    }
+
+    private TouchExampleView(Context context, AttributeSet attrs, int defStyle, int imgid) {
+        super(context, attrs, defStyle);
         
         this.imgid = imgid;
         
