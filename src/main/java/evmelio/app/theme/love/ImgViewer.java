@@ -71,16 +71,18 @@ public class ImgViewer extends Activity {
                  //获取资源 -- getResources 
                  Resources r = ImgViewer.this.getBaseContext().getResources(); 
                  // Opens the same resource id that the viewer shows, so the wallpaper is the image
-                 // on screen.
-                 InputStream iStream = r.openRawResource(imgid);
-                 try {  
-                	 // A failure here is only printed; the user then sees no toast.
+                 // on screen, and closes it however the wallpaper call ends.
+                 try (InputStream iStream = r.openRawResource(imgid)) {  
+                	 // A failure here is printed and told in a toast.
                 	 ImgViewer.this.setWallpaper(iStream);
                 	 Toast.makeText(ImgViewer.this, 
                 			 ImgViewer.this.getString(R.string.my_text_pre), 
                 			 Toast.LENGTH_SHORT).show();
                  } catch (Exception e) {  
                      e.printStackTrace();  
+                     Toast.makeText(ImgViewer.this, 
+                    		 ImgViewer.this.getString(R.string.attention), 
+                    		 Toast.LENGTH_SHORT).show();
                  }   
             }})  
          .setNegativeButton(R.string.str_no, new DialogInterface.OnClickListener() {  

@@ -2,6 +2,7 @@ package evmelio.app.theme.love;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.widget.LinearLayout;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,5 +89,25 @@ public class ImgViewerTest {
 
         assertNull(shadowOf(wallpaper).getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertEquals(viewer.getString(R.string.my_text_no), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A viewer whose wallpaper cannot be set, as when the permission is missing. */
+    public static class RefusedViewer extends ImgViewer {
+        InputStream data;
+
+        @Override
+        public void setWallpaper(InputStream data) throws IOException {
+            this.data = data;
+            throw new IOException();
+        }
+    }
+
+    @Test
+    public void refusedWallpaperIsToldAndClosesThePicture() {
+        RefusedViewer viewer = Robolectric.buildActivity(RefusedViewer.class).setup().get();
+        answerWallpaperDialog(viewer, AlertDialog.BUTTON_POSITIVE);
+
+        assertEquals(viewer.getString(R.string.attention), ShadowToast.getTextOfLatestToast());
+        assertThrows(IllegalStateException.class, viewer.data::read);
     }
 }
