@@ -40,18 +40,18 @@ public class ImgViewer extends Activity {
         
         // Works only after setContentView above; the image view is built in code and appended to
         // this layout.
-        LinearLayout layMain = (LinearLayout)this.findViewById(R.id.layMain);
+        LinearLayout layMain = this.findViewById(R.id.layMain);
         
         layMain.addView(droidWave);
         
-        Button btnSetWallmap = (Button)this.findViewById(R.id.btnSetWallmap);
+        Button btnSetWallmap = this.findViewById(R.id.btnSetWallmap);
     	btnSetWallmap.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View v) {
 				setWallmap();			
 			}    		
     	});
     	
-    	Button btnReturn = (Button)this.findViewById(R.id.btnReturn);
+    	Button btnReturn = this.findViewById(R.id.btnReturn);
     	btnReturn.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View v) {
 				ImgViewer.this.finish();
