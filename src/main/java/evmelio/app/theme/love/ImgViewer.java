@@ -34,15 +34,15 @@ public class ImgViewer extends Activity {
         }
         
         
-        TouchExampleView  droidWave = new TouchExampleView (this, imgid);
+        TouchExampleView  touchView = new TouchExampleView (this, imgid);
 
-        droidWave.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
+        touchView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
         
         // Works only after setContentView above; the image view is built in code and appended to
         // this layout.
         LinearLayout layMain = this.findViewById(R.id.layMain);
         
-        layMain.addView(droidWave);
+        layMain.addView(touchView);
         
         Button btnSetWallmap = this.findViewById(R.id.btnSetWallmap);
     	btnSetWallmap.setOnClickListener(new View.OnClickListener(){
